@@ -1,0 +1,51 @@
+package com.belvetra.kumbakonam;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvetra.common.Singleton;
+
+/**
+ * Shows the special-features text for the temple at index tid of the shared temple list.
+ */
+public class SpecialFragment extends Fragment   {
+
+	private View parentView;
+	TextView special;
+	TextView templename;
+
+    int tid;
+    Typeface tww4;
+    
+	public SpecialFragment(int tid ) {
+		this.tid  = tid ;
+		
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		// Uses the same locationlayout as LocationFragment, so that layout must contain
+		// temple_namee and special_id.
+		parentView = inflater.inflate(R.layout.locationlayout, container, false);
+
+		templename = (TextView) parentView.findViewById(R.id.temple_namee);
+		special = (TextView) parentView.findViewById(R.id.special_id);
+		return parentView;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		// Throws IndexOutOfBoundsException if tid is outside the shared list.
+		special.setText(Singleton.getInstance().alltemples.get(tid).getSpecial());
+
+	}
+
+}
