@@ -30,6 +30,14 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class TemplesUpdateTest {
 
+	/** Starts the temples server stand-in and points the app at it. */
+	private static HttpServer serveTemples() throws Exception {
+		HttpServer server = TemplesServer.start(Paths.get("stubs/temples.json"), 0);
+		Constants.UPDATE_URL = "http://127.0.0.1:" + server.getAddress().getPort()
+				+ "/php/gettemples.php";
+		return server;
+	}
+
 	/** Taps Update on a fresh list and returns the list that it reopens. */
 	private ListOfTemples update() throws Exception {
 		ListOfTemples list = Robolectric.setupActivity(ListOfTemples.class);
@@ -51,9 +59,7 @@ public class TemplesUpdateTest {
 
 	@Test
 	public void updateFillsTheListFromTheServer() throws Exception {
-		HttpServer server = TemplesServer.start(Paths.get("stubs/temples.json"), 0);
-		Constants.UPDATE_URL = "http://127.0.0.1:" + server.getAddress().getPort()
-				+ "/php/gettemples.php";
+		HttpServer server = serveTemples();
 		try {
 			ListView list = rows(update());
 			assertEquals(3, list.getAdapter().getCount());
@@ -70,9 +76,7 @@ public class TemplesUpdateTest {
 
 	@Test
 	public void updateWithTheServerUnreachableLeavesTheDatabase() throws Exception {
-		HttpServer server = TemplesServer.start(Paths.get("stubs/temples.json"), 0);
-		Constants.UPDATE_URL = "http://127.0.0.1:" + server.getAddress().getPort()
-				+ "/php/gettemples.php";
+		HttpServer server = serveTemples();
 		server.stop(0);
 		DataBaseController dbc = new DataBaseController(RuntimeEnvironment.getApplication());
 		dbc.open();
