@@ -93,6 +93,7 @@ public class DataBaseController {
                 itemSelect.setLng(c.getString(c.getColumnIndex(Constants.LNG)));
                 Singleton.getInstance().alltemples.add(itemSelect);
             }
+            c.close();
         }
         // Closing here means the controller has to be opened again before the next query.
         database.close();

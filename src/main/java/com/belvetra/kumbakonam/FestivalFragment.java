@@ -24,12 +24,19 @@ public class FestivalFragment extends Fragment {
 	 * tid is an index into alltemples, which is the same value as the adapter row position, not a
 	 * database _id.
 	 */
+	public FestivalFragment(){
+	}
+
 	public FestivalFragment(int tid){
     this.tid=tid;
+    Bundle args=new Bundle();
+    args.putInt("tid",tid);
+    setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
+		tid=getArguments().getInt("tid");
 		parentView = inflater.inflate(R.layout.festival, container, false);
 		templename=(TextView) parentView.findViewById(R.id.temple_namee);
 		festival=(TextView) parentView.findViewById(R.id.festival_id);
@@ -52,8 +59,9 @@ public class FestivalFragment extends Fragment {
 			dbc.close();
 		}catch (Exception e){e.printStackTrace();}
 		// get(tid) throws IndexOutOfBoundsException when the list is empty or tid is past its end.
+		templename.setText(Singleton.getInstance().alltemples.get(tid).getTempleName());
 		festival.setText(Singleton.getInstance().alltemples.get(tid).getFetival());
-		general_news.setText(Singleton.getInstance().alltemples.get(tid).getHistory());
+		general_news.setText(Singleton.getInstance().alltemples.get(tid).getGeneralNews());
 		amazing_news.setText(Singleton.getInstance().alltemples.get(tid).getAmazing());
 		prarthanai.setText(Singleton.getInstance().alltemples.get(tid).getPrarthanai());
 	}

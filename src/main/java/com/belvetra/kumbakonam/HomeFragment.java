@@ -26,12 +26,19 @@ public class HomeFragment extends Fragment {
 	 * tid is an index into alltemples, which is the same value as the adapter row position, not a
 	 * database _id.
 	 */
+	public HomeFragment(){
+	}
+
 	public HomeFragment(int tid){
        this.tid=tid;
+       Bundle args=new Bundle();
+       args.putInt("tid",tid);
+       setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
+		tid=getArguments().getInt("tid");
 		parentView = inflater.inflate(R.layout.home, container, false);
 		gname=(TextView) parentView.findViewById(R.id.gname_id);
 		ambaal=(TextView) parentView.findViewById(R.id.ambaal_id);

@@ -185,6 +185,8 @@ public class ListOfTemples extends Activity {
 	 */
 	private class GetContacts extends AsyncTask<Void, Void, Void> {
 
+		boolean updated = false;
+
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -207,8 +209,8 @@ public class ListOfTemples extends Activity {
 
 			Log.d("Response: ", "> " + jsonStr);
 
-			// A null response leaves the database untouched and only logs; onPostExecute still
-			// shows "Updated" and restarts.
+			// A null response leaves the database untouched and only logs; onPostExecute then
+			// shows "Update failed" and restarts.
 			if (jsonStr != null) {
 				try {
 					// A JSONException from any record stops the loop, but rows already inserted
@@ -263,6 +265,7 @@ public class ListOfTemples extends Activity {
 							e.printStackTrace();
 						}
 					}
+					updated = true;
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -280,7 +283,8 @@ public class ListOfTemples extends Activity {
 			// Dismiss the progress dialog
 			if (pDialog.isShowing())
 				pDialog.dismiss();
-			Toast.makeText(context, "Updated", Toast.LENGTH_SHORT).show();
+			Toast.makeText(context, updated ? "Updated" : "Update failed",
+					Toast.LENGTH_SHORT).show();
 			// Starting a new ListOfTemples and finishing this one reruns onCreate, which clears
 			// and reloads the shared list from the database.
 			Intent gotolistpage = new Intent(context, ListOfTemples.class);

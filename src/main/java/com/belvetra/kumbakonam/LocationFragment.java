@@ -37,15 +37,21 @@ public class LocationFragment extends Fragment {
 	 * tid is used as an index into Singleton.getInstance().alltemples, so it must be within that
 	 * list's range when the view is created.
 	 */
+	public LocationFragment() {
+	}
+
 	public LocationFragment(int tid) {
 		this.tid = tid;
-
+		Bundle args = new Bundle();
+		args.putInt("tid", tid);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		tid = getArguments().getInt("tid");
 		parentView = inflater.inflate(R.layout.locationlayout, container, false);
 
 		locationdetails = (TextView) parentView.findViewById(R.id.distance_id);
@@ -83,10 +89,8 @@ public class LocationFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 				try {
-					// The temple name is appended without encoding; spaces and other characters
-					// are left to Uri.parse.
 					String url = "http://en.wikipedia.org/wiki/"
-							+ templenamestring;
+							+ Uri.encode(templenamestring);
 					Intent in = new Intent(Intent.ACTION_VIEW);
 					in.setData(Uri.parse(url));
 					startActivity(in);
@@ -107,7 +111,7 @@ public class LocationFragment extends Fragment {
 							android.content.Intent.ACTION_VIEW, Uri
 									.parse("http://maps.google.com/maps?q=loc:"
 											+ lat + "," + lng + " ("
-											+ templenamestring + ")"));
+											+ Uri.encode(templenamestring) + ")"));
 					// Pins the intent to the Google Maps activity; if that app is missing,
 					// startActivity throws and the empty catch ignores the tap.
 					notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -127,12 +131,12 @@ public class LocationFragment extends Fragment {
 
 				try {
 
-					// The temple name goes into both the q and oq query parameters, unencoded.
+					// The temple name goes into both the q and oq query parameters, encoded.
 					String url = "http://www.google.co.in/search?hl=en&site=imghp"
 							+ "&tbm=isch&source=hp&biw=1366&bih=631&q="
-							+ templenamestring
+							+ Uri.encode(templenamestring)
 							+ "&oq="
-							+ templenamestring
+							+ Uri.encode(templenamestring)
 							+ "&gs_l=img.3..0l10.34249.35622.0.37974.10.7.0.3."
 							+ "3.0.187.785.0j5.5.0....0...1ac.1.54.img..2.8.798."
 							+ "qMysgu42D6E";

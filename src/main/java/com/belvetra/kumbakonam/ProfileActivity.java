@@ -22,7 +22,8 @@ public class ProfileActivity extends FragmentActivity implements View.OnClickLis
 		findViewById(R.id.festival_button).setOnClickListener(this);
 		findViewById(R.id.location_button).setOnClickListener(this);
 		findViewById(R.id.special_button).setOnClickListener(this);
-		show(new HomeFragment(tid));
+		if (savedInstanceState == null)
+			show(new HomeFragment(tid));
 	}
 
 	@Override

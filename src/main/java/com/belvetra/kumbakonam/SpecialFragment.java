@@ -22,15 +22,21 @@ public class SpecialFragment extends Fragment   {
     int tid;
     Typeface tww4;
     
+	public SpecialFragment() {
+	}
+
 	public SpecialFragment(int tid ) {
 		this.tid  = tid ;
-		
+		Bundle args = new Bundle();
+		args.putInt("tid", tid);
+		setArguments(args);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
+		tid = getArguments().getInt("tid");
 		// Uses the same locationlayout as LocationFragment, so that layout must contain
 		// temple_namee and special_id.
 		parentView = inflater.inflate(R.layout.locationlayout, container, false);
@@ -44,6 +50,7 @@ public class SpecialFragment extends Fragment   {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Throws IndexOutOfBoundsException if tid is outside the shared list.
+		templename.setText(Singleton.getInstance().alltemples.get(tid).getTempleName());
 		special.setText(Singleton.getInstance().alltemples.get(tid).getSpecial());
 
 	}

@@ -24,8 +24,8 @@ public class SplashActivity extends Activity {
 			@Override
 			public void run() {
 				try {
-					// The finally block opens MainPageActivity and finishes the splash screen even
-					// if the sleep is interrupted.
+					// The finally block opens MainPageActivity, unless the user has left the splash
+					// screen, and finishes it even if the sleep is interrupted.
 					sleep(5000L);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -34,7 +34,8 @@ public class SplashActivity extends Activity {
 					Intent intent = new Intent(SplashActivity.this,
 							MainPageActivity.class);
 
-					startActivity(intent);
+					if (!isFinishing())
+						startActivity(intent);
 					finish();
 
 				}

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -36,7 +37,16 @@ public class ScreensTest {
 		DataBaseController dbc = new DataBaseController(RuntimeEnvironment.getApplication());
 		dbc.open();
 		dbc.insertDataTemple(name, "lingam", "Kumbakonam", god, "", "", "", festival, "",
-				special, "", "", "1 km", address, "6 am", "", "10.96", "79.37", "");
+				special, "", "Open all days", "1 km", address, "6 am", "", "10.96", "79.37", "");
+	}
+
+	/** Opens a profile section, then recreates the profile as a rotation does. */
+	private static Activity open(ActivityController<ProfileActivity> profile, int button) {
+		profile.get().findViewById(button).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		profile.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		return profile.get();
 	}
 
 	@Test
@@ -77,33 +87,30 @@ public class ScreensTest {
 		Intent intent = next(temples);
 		assertEquals(1, intent.getIntExtra("id", -1));
 
-		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, intent)
-				.setup().get();
+		ActivityController<ProfileActivity> controller = Robolectric.buildActivity(
+				ProfileActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Sarangapani", text(profile, R.id.gname_id));
+		assertEquals("Sarangapani", text(controller.get(), R.id.gname_id));
 
-		profile.findViewById(R.id.festival_button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		Activity profile = open(controller, R.id.festival_button);
 		assertEquals("Car festival", text(profile, R.id.festival_id));
-
-		profile.findViewById(R.id.special_button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Chariot sanctum", text(profile, R.id.special_id));
-
-		profile.findViewById(R.id.location_button).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Open all days", text(profile, R.id.general_newsid));
+		assertEquals("Chariot sanctum", text(open(controller, R.id.special_button),
+				R.id.special_id));
+		profile = open(controller, R.id.location_button);
 		assertEquals("Sannathi Street", text(profile, R.id.address_id));
 
 		profile.findViewById(R.id.wiki_id).performClick();
-		assertEquals("http://en.wikipedia.org/wiki/Sarangapani Temple",
+		assertEquals("http://en.wikipedia.org/wiki/Sarangapani%20Temple",
 				next(profile).getDataString());
 		profile.findViewById(R.id.location_track).performClick();
 		Intent map = next(profile);
 		assertEquals("com.google.android.apps.maps", map.getComponent().getPackageName());
-		assertEquals("http://maps.google.com/maps?q=loc:10.96,79.37 (Sarangapani Temple)",
+		assertEquals("http://maps.google.com/maps?q=loc:10.96,79.37 (Sarangapani%20Temple)",
 				map.getDataString());
 		profile.findViewById(R.id.gallery_id).performClick();
-		assertTrue(next(profile).getDataString().contains("&q=Sarangapani Temple&"));
+		assertTrue(next(profile).getDataString().contains("&q=Sarangapani%20Temple&"));
+		assertEquals("Sarangapani", text(open(controller, R.id.home_button), R.id.gname_id));
 	}
 
 	@Test
