@@ -119,7 +119,7 @@ public class Constants {
      * Appends two fixed menu entries on every call without clearing menu_list first, so calling it
      * again adds duplicates.
      */
-    public static void amountRetrieveTemples() {
+    public static void addMenuEntries() {
         ListModel itemSelect = new ListModel();
         itemSelect.setTempleName("Mahamaham");
         itemSelect.setImage("lingam");

@@ -11,7 +11,7 @@ import com.belvetra.common.Singleton;
 import com.belvetra.model.ListModel;
 
 /**
- * Thin wrapper over DataBaseHelper. Call open() before insertDataTemple or amountRetrieveTemples.
+ * Thin wrapper over DataBaseHelper. Call open() before insertDataTemple or retrieveTemples.
  * Both of those close the database when they finish, so each call needs its own open().
  */
 public class DataBaseController {
@@ -62,7 +62,7 @@ public class DataBaseController {
         database.insert(DataBaseHelper.TABLE_TEMPLE, null, cv);
         database.close();	}
 
-    public void amountRetrieveTemples() {
+    public void retrieveTemples() {
         // Rows are appended to alltemples without clearing it first, so callers clear the list
         // beforehand to avoid duplicates. A row's position in this query result becomes its index
         // in the list.

@@ -50,12 +50,12 @@ public class FestivalFragment extends Fragment {
 		super.onViewCreated(view,saveInstanceState);
 		dbc=new DataBaseController(getActivity());
 
-		// The list is cleared before reloading because amountRetrieveTemples only appends rows.
+		// The list is cleared before reloading because retrieveTemples only appends rows.
 		Singleton.getInstance().alltemples.clear();
 		try {
 
 			dbc.open();
-			dbc.amountRetrieveTemples();
+			dbc.retrieveTemples();
 			dbc.close();
 		}catch (Exception e){e.printStackTrace();}
 		// get(tid) throws IndexOutOfBoundsException when the list is empty or tid is past its end.

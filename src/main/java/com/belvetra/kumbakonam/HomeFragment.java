@@ -59,14 +59,14 @@ public class HomeFragment extends Fragment {
 		super.onViewCreated(view,saveInstanceState);
 		dbc=new DataBaseController(getActivity());
 
-		// The list is cleared before reloading because amountRetrieveTemples only appends rows.
+		// The list is cleared before reloading because retrieveTemples only appends rows.
 		// Without this, the shared list would hold the rows twice and tid could point at the wrong
 		// copy.
 		Singleton.getInstance().alltemples.clear();
 		try {
 
 			dbc.open();
-			dbc.amountRetrieveTemples();
+			dbc.retrieveTemples();
 			dbc.close();
 		}catch (Exception e){e.printStackTrace();}
 		// get(tid) throws IndexOutOfBoundsException when the load failed or tid is past the end of

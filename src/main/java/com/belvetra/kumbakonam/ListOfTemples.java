@@ -71,7 +71,7 @@ public class ListOfTemples extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// A fresh controller is built and the shared list cleared again, so amountRetrieveTemples
+		// A fresh controller is built and the shared list cleared again, so retrieveTemples
 		// starts from an empty list.
 		dbc = new DataBaseController(context);
 		Singleton.getInstance().alltemples.clear();
@@ -80,7 +80,7 @@ public class ListOfTemples extends Activity {
 			// Fills Singleton.getInstance().alltemples from the database; the adapter below is
 			// created only after this, so it sees the loaded rows. If open or retrieval throws, no
 			// adapter is set and the list stays empty.
-			dbc.amountRetrieveTemples();
+			dbc.retrieveTemples();
 			dbc.close();
 			adapter = new TemplesAdaptor(context, res);
 			list.setAdapter(adapter);

@@ -28,9 +28,9 @@ public class MainPageActivity extends Activity {
 		setContentView(R.layout.main_page);
 		overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
 
-		// amountRetrieveTemples appends, so the list is cleared first.
+		// addMenuEntries appends, so the list is cleared first.
 		Singleton.getInstance().menu_list.clear();
-		Constants.amountRetrieveTemples();
+		Constants.addMenuEntries();
 
 		ListView list = (ListView) findViewById(R.id.main_menu);
 		list.setAdapter(new ArrayAdapter<ListModel>(this, R.layout.row,
