@@ -40,7 +40,7 @@ public class ListOfTemples extends Activity {
 	Context context;
 	DataBaseController dbc;
 	private ProgressDialog pDialog;
-	JSONArray contacts = null;
+	JSONArray temples = null;
 
 	// Connection detector class
 	ConnectionDetector cd;
@@ -125,9 +125,9 @@ public class ListOfTemples extends Activity {
 		case R.id.menu_update:
 			Toast.makeText(context, "Updating...", Toast.LENGTH_SHORT)
 					.show();
-			// Runs GetContacts; its onPostExecute restarts this activity, which is how the new
+			// Runs GetTemples; its onPostExecute restarts this activity, which is how the new
 			// rows reach the list.
-			new GetContacts().execute();
+			new GetTemples().execute();
 			break;
 		case R.id.menu_share: {
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -183,7 +183,7 @@ public class ListOfTemples extends Activity {
 	 * Downloads temple JSON, inserts every record into the local temple table, then relaunches
 	 * ListOfTemples.
 	 */
-	private class GetContacts extends AsyncTask<Void, Void, Void> {
+	private class GetTemples extends AsyncTask<Void, Void, Void> {
 
 		boolean updated = false;
 
@@ -218,12 +218,12 @@ public class ListOfTemples extends Activity {
 					JSONObject jsonObj = new JSONObject(jsonStr);
 
 					// Getting JSON Array node
-					contacts = jsonObj
+					temples = jsonObj
 							.getJSONArray(Constants.TEMPLE_TABLE_NAME);
 
-					// looping through All Contacts
-					for (int i = 0; i < contacts.length(); i++) {
-						JSONObject c = contacts.getJSONObject(i);
+					// looping through all temples
+					for (int i = 0; i < temples.length(); i++) {
+						JSONObject c = temples.getJSONObject(i);
 						// tid is read but not passed to insertDataTemple.
 						String tid = c.getString(Constants.T_ID);
 						String name = c.getString(Constants.T_NAME);
