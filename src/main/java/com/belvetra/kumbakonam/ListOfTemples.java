@@ -205,7 +205,7 @@ public class ListOfTemples extends Activity {
 			ServiceHandler sh = new ServiceHandler();
 
 			// Making a request to url and getting response
-			String jsonStr = sh.makeServiceCall(Constants.UPDATE_URL, 1);
+			String jsonStr = sh.makeServiceCall(Constants.UPDATE_URL, ServiceHandler.GET);
 
 			Log.d("Response: ", "> " + jsonStr);
 
