@@ -80,7 +80,7 @@ public class DataBaseController {
                 itemSelect.setAmbalname(c.getString(c.getColumnIndex(Constants.AMBAAL_NAME)));
                 itemSelect.setTree(c.getString(c.getColumnIndex(Constants.TREE)));
                 itemSelect.setWater(c.getString(c.getColumnIndex(Constants.WATER)));
-                itemSelect.setFetival(c.getString(c.getColumnIndex(Constants.UFESTIVAL)));
+                itemSelect.setFestival(c.getString(c.getColumnIndex(Constants.UFESTIVAL)));
                 itemSelect.setHistory(c.getString(c.getColumnIndex(Constants.HISTORY)));
                 itemSelect.setSpecial(c.getString(c.getColumnIndex(Constants.SPECIAL)));
                 itemSelect.setOldname(c.getString(c.getColumnIndex(Constants.OLD_NAME)));

@@ -60,7 +60,7 @@ public class FestivalFragment extends Fragment {
 		}catch (Exception e){e.printStackTrace();}
 		// get(tid) throws IndexOutOfBoundsException when the list is empty or tid is past its end.
 		templename.setText(Singleton.getInstance().alltemples.get(tid).getTempleName());
-		festival.setText(Singleton.getInstance().alltemples.get(tid).getFetival());
+		festival.setText(Singleton.getInstance().alltemples.get(tid).getFestival());
 		general_news.setText(Singleton.getInstance().alltemples.get(tid).getGeneralNews());
 		amazing_news.setText(Singleton.getInstance().alltemples.get(tid).getAmazing());
 		prarthanai.setText(Singleton.getInstance().alltemples.get(tid).getPrarthanai());

@@ -89,10 +89,7 @@ public class ListModel {
 		this.OldName = oldname;
 	}
 
-	/**
-	 * The accessor pair is setFetival/getFetival, while the field is Festival.
-	 */
-	public void setFetival(String festival) {
+	public void setFestival(String festival) {
 		this.Festival = festival;
 	}
 
@@ -170,7 +167,7 @@ public class ListModel {
 		return OldName;
 	}
 
-	public String getFetival() {
+	public String getFestival() {
 		return Festival;
 	}
 
