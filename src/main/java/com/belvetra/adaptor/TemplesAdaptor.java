@@ -68,10 +68,10 @@ public class TemplesAdaptor extends BaseAdapter {
 			try {
 				view = inflater.inflate(R.layout.row, parent, false);
 				holder = new ViewHolder();
-				holder.temple_name = (TextView) view.findViewById(R.id.tvtitle);
-				holder.god_name = (TextView) view.findViewById(R.id.tvdesc);
-				holder.distance = (TextView) view.findViewById(R.id.tvdistance);
-				holder.image_url = (ImageView) view.findViewById(R.id.image);
+				holder.temple_name = view.findViewById(R.id.tvtitle);
+				holder.god_name = view.findViewById(R.id.tvdesc);
+				holder.distance = view.findViewById(R.id.tvdistance);
+				holder.image_url = view.findViewById(R.id.image);
 				view.setTag(holder);
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -38,11 +38,11 @@ public class FestivalFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
 		tid=getArguments().getInt("tid");
 		parentView = inflater.inflate(R.layout.festival, container, false);
-		templename=(TextView) parentView.findViewById(R.id.temple_namee);
-		festival=(TextView) parentView.findViewById(R.id.festival_id);
-		general_news=(TextView) parentView.findViewById(R.id.general_newsid);
-		amazing_news=(TextView) parentView.findViewById(R.id.amazing_id);
-		prarthanai=(TextView) parentView.findViewById(R.id.prarthanai_id);
+		templename=parentView.findViewById(R.id.temple_namee);
+		festival=parentView.findViewById(R.id.festival_id);
+		general_news=parentView.findViewById(R.id.general_newsid);
+		amazing_news=parentView.findViewById(R.id.amazing_id);
+		prarthanai=parentView.findViewById(R.id.prarthanai_id);
 		return parentView;
 	}
 	@Override

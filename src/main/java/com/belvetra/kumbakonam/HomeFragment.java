@@ -40,15 +40,15 @@ public class HomeFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState){
 		tid=getArguments().getInt("tid");
 		parentView = inflater.inflate(R.layout.home, container, false);
-		gname=(TextView) parentView.findViewById(R.id.gname_id);
-		ambaal=(TextView) parentView.findViewById(R.id.ambaal_id);
-		place=(TextView) parentView.findViewById(R.id.place_id);
-		tree=(TextView) parentView.findViewById(R.id.tree_id);
-		water=(TextView) parentView.findViewById(R.id.water_id);
+		gname=parentView.findViewById(R.id.gname_id);
+		ambaal=parentView.findViewById(R.id.ambaal_id);
+		place=parentView.findViewById(R.id.place_id);
+		tree=parentView.findViewById(R.id.tree_id);
+		water=parentView.findViewById(R.id.water_id);
 		// This field is named history, but it is bound to the view with id festival_id in the home
 		// layout.
-		history=(TextView) parentView.findViewById(R.id.festival_id);
-		special=(TextView) parentView.findViewById(R.id.special_id);
+		history=parentView.findViewById(R.id.festival_id);
+		special=parentView.findViewById(R.id.special_id);
 
 		return parentView;
 

@@ -61,7 +61,7 @@ public class ListOfTemples extends Activity {
 
 		cd = new ConnectionDetector(getApplicationContext());
 
-		list = (ListView) findViewById(R.id.list_temples);
+		list = findViewById(R.id.list_temples);
 		Resources res = getResources();
 		dbc = new DataBaseController(context);
 		Singleton.getInstance().alltemples.clear();

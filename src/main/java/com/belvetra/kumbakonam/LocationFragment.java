@@ -54,14 +54,14 @@ public class LocationFragment extends Fragment {
 		tid = getArguments().getInt("tid");
 		parentView = inflater.inflate(R.layout.locationlayout, container, false);
 
-		locationdetails = (TextView) parentView.findViewById(R.id.distance_id);
+		locationdetails = parentView.findViewById(R.id.distance_id);
 
-		address = (TextView) parentView.findViewById(R.id.address_id);
-		opentime = (TextView) parentView.findViewById(R.id.opentime_id);
-		locationtrackbtn = (ImageButton) parentView
+		address = parentView.findViewById(R.id.address_id);
+		opentime = parentView.findViewById(R.id.opentime_id);
+		locationtrackbtn = parentView
 				.findViewById(R.id.location_track);
-		wiki_details = (ImageButton) parentView.findViewById(R.id.wiki_id);
-		gallery_google = (ImageButton) parentView.findViewById(R.id.gallery_id);
+		wiki_details = parentView.findViewById(R.id.wiki_id);
+		gallery_google = parentView.findViewById(R.id.gallery_id);
 
 		return parentView;
 

@@ -32,7 +32,7 @@ public class MainPageActivity extends Activity {
 		Singleton.getInstance().menu_list.clear();
 		Constants.addMenuEntries();
 
-		ListView list = (ListView) findViewById(R.id.main_menu);
+		ListView list = findViewById(R.id.main_menu);
 		list.setAdapter(new ArrayAdapter<ListModel>(this, R.layout.row,
 				Singleton.getInstance().menu_list) {
 			@Override

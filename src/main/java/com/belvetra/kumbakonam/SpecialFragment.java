@@ -41,8 +41,8 @@ public class SpecialFragment extends Fragment   {
 		// temple_namee and special_id.
 		parentView = inflater.inflate(R.layout.locationlayout, container, false);
 
-		templename = (TextView) parentView.findViewById(R.id.temple_namee);
-		special = (TextView) parentView.findViewById(R.id.special_id);
+		templename = parentView.findViewById(R.id.temple_namee);
+		special = parentView.findViewById(R.id.special_id);
 		return parentView;
 	}
 
