@@ -45,7 +45,7 @@ public class Launcher {
 
 			MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, next)
 					.setup().get();
-			ListView list = (ListView) main.findViewById(R.id.main_menu);
+			ListView list = main.findViewById(R.id.main_menu);
 			ListAdapter adapter = list.getAdapter();
 			for (int i = 0; i < adapter.getCount(); i++)
 				System.out.println(((TextView) adapter.getView(i, null, list)

@@ -64,7 +64,7 @@ public class ScreensTest {
 	public void mainPageEntriesOpenTheListAndTheMahamahamPage() {
 		Robolectric.setupActivity(MainPageActivity.class);
 		MainPageActivity main = Robolectric.setupActivity(MainPageActivity.class);
-		ListView list = (ListView) main.findViewById(R.id.main_menu);
+		ListView list = main.findViewById(R.id.main_menu);
 		assertEquals(2, list.getAdapter().getCount());
 
 		list.performItemClick(null, 1, 1);
@@ -82,7 +82,7 @@ public class ScreensTest {
 		insert("Sarangapani Temple", "Sarangapani", "Car festival", "Chariot sanctum",
 				"Sannathi Street");
 		ListOfTemples temples = Robolectric.setupActivity(ListOfTemples.class);
-		ListView list = (ListView) temples.findViewById(R.id.list_temples);
+		ListView list = temples.findViewById(R.id.list_temples);
 		list.getAdapter().getView(1, null, list).performClick();
 		Intent intent = next(temples);
 		assertEquals(1, intent.getIntExtra("id", -1));

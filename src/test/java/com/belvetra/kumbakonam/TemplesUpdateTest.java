@@ -54,7 +54,7 @@ public class TemplesUpdateTest {
 	}
 
 	private static ListView rows(ListOfTemples activity) {
-		return (ListView) activity.findViewById(R.id.list_temples);
+		return activity.findViewById(R.id.list_temples);
 	}
 
 	@Test
