@@ -105,19 +105,19 @@ public class LocationFragment extends Fragment {
 			@Override
 			public void onClick(View v) {
 
-				Intent notificationIntent;
+				Intent mapIntent;
 				try {
-					notificationIntent = new Intent(
-							android.content.Intent.ACTION_VIEW, Uri
+					mapIntent = new Intent(
+							Intent.ACTION_VIEW, Uri
 									.parse("http://maps.google.com/maps?q=loc:"
 											+ lat + "," + lng + " ("
 											+ Uri.encode(templenamestring) + ")"));
 					// Pins the intent to the Google Maps activity; if that app is missing,
 					// startActivity throws and the empty catch ignores the tap.
-					notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					notificationIntent.setClassName("com.google.android.apps.maps",
+					mapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					mapIntent.setClassName("com.google.android.apps.maps",
 							"com.google.android.maps.MapsActivity");
-					startActivity(notificationIntent);
+					startActivity(mapIntent);
 				} catch (Exception e) {
 				}
 
